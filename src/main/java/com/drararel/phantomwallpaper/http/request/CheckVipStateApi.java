@@ -1,0 +1,24 @@
+package com.drararel.phantomwallpaper.http.request;
+
+import config.IApi;
+
+public class CheckVipStateApi implements IApi {
+
+    private String action ;
+    private String mobile ;
+    public CheckVipStateApi setAction(String action) {
+        this.action = action;
+        return this;
+    }
+
+
+    public CheckVipStateApi setMobile(String mobile) {
+        this.mobile = mobile;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "";
+    }
+}

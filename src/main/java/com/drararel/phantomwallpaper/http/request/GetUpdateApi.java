@@ -1,0 +1,20 @@
+package com.drararel.phantomwallpaper.http.request;
+
+import config.IApi;
+
+//检查是否有新版本
+
+public class GetUpdateApi implements IApi {
+
+    private String action ;
+
+    public GetUpdateApi setAction(String action) {
+        this.action = action;
+        return this;
+    }
+
+    @Override
+    public String getApi() {
+        return "";
+    }
+}

@@ -1,0 +1,72 @@
+package com.drararel.phantomwallpaper.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.drararel.phantomwallpaper.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class ClassifyThreeActivity_ViewBinding implements Unbinder {
+  private ClassifyThreeActivity target;
+
+  private View view7f080066;
+
+  private View view7f080255;
+
+  public ClassifyThreeActivity_ViewBinding(ClassifyThreeActivity target) {
+    // Views are looked up under the activity's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ClassifyThreeActivity_ViewBinding(final ClassifyThreeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if the view is absent from the layout or is not of the given type.
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_status_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wallPaperRecycler, "field 'mRecyclerView'", WrapRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'Click'");
+    // Kept so that unbind can remove the listener.
+    view7f080066 = view;
+    // The debouncing listener ignores a repeat click that comes in quick succession, so a double
+    // tap does not run Click twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.top_search_img, "method 'Click'");
+    view7f080255 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Click(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ClassifyThreeActivity target = this.target;
+    // A second unbind throws, because target is cleared by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.title = null;
+
+    // Removing the listeners drops their references to the activity.
+    view7f080066.setOnClickListener(null);
+    view7f080066 = null;
+    view7f080255.setOnClickListener(null);
+    view7f080255 = null;
+  }
+}

@@ -1,0 +1,105 @@
+package com.drararel.phantomwallpaper.ui.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.hjq.widget.view.CountdownView;
+import com.drararel.phantomwallpaper.R;
+
+import binding.ClickListener;
+import binding.ViewUtils;
+
+public class LoginActivity_ViewBinding implements Unbinder {
+    private LoginActivity target;
+
+    public LoginActivity_ViewBinding(LoginActivity target, View source){
+        this.target=target;
+        View countdownView = ViewUtils.findRequiredView(source, R.id.cv_register_countdown, "field 'cv_register_countdown' and method 'OnClick'");
+        target.cv_register_countdown = ViewUtils.castView(countdownView, R.id.cv_register_countdown, "field 'cv_register_countdown'",CountdownView.class);
+        view1 = countdownView;
+        countdownView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.OnClick(view);
+            }
+        });
+        View backView = ViewUtils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'OnClick'");
+        target.backBtn = ViewUtils.castView(backView, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        view2 = backView;
+        backView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.OnClick(view);
+            }
+        });
+        target.top_search_img= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.top_search_img, "field 'top_search_img'"), R.id.top_search_img, "field 'top_search_img'",ImageView.class);
+        target.phone_edit= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.phone_edit, "field 'phone_edit'"), R.id.phone_edit, "field 'phone_edit'",EditText.class);
+        target.code_edit= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.code_edit, "field 'code_edit'"), R.id.code_edit, "field 'code_edit'",EditText.class);
+        View yinsiView = ViewUtils.findRequiredView(source, R.id.yinsi, "field 'yinsi' and method 'OnClick'");
+        target.yinsi = ViewUtils.castView(yinsiView, R.id.yinsi, "field 'yinsi'", TextView.class);
+        view3 = yinsiView;
+        yinsiView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.OnClick(view);
+            }
+        });
+        View yonghuView = ViewUtils.findRequiredView(source, R.id.yonghu, "field 'yonghu' and method 'OnClick'");
+        target.yonghu = ViewUtils.castView(yonghuView, R.id.yonghu, "field 'yonghu'", TextView.class);
+        view4 = yonghuView;
+        yonghuView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.OnClick(view);
+            }
+        });
+        target.checkBox= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.checkBox, "field 'checkBox'"), R.id.checkBox, "field 'checkBox'",CheckBox.class);
+        view5 = ViewUtils.findRequiredView(source, R.id.br_login, "method 'OnClick'");
+        view5.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.OnClick(view);
+            }
+        });
+    }
+
+    private View view1;
+    private View view2;
+    private View view3;
+    private View view4;
+    private View view5;
+
+    @Override
+    public void unbind() {
+        LoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cv_register_countdown=null;
+        target.backBtn=null;
+        target.top_search_img=null;
+        target.phone_edit=null;
+        target.code_edit=null;
+        target.yinsi=null;
+        target.yonghu=null;
+        target.checkBox=null;
+        view1.setOnClickListener(null);
+        view1 = null;
+        view2.setOnClickListener(null);
+        view2 = null;
+        view3.setOnClickListener(null);
+        view3 = null;
+        view4.setOnClickListener(null);
+        view4 = null;
+        view5.setOnClickListener(null);
+        view5 = null;
+
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.drararel.phantomwallpaper.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.hjq.widget.layout.WrapRecyclerView;
+import com.drararel.phantomwallpaper.R;
+
+/**
+ * Finds the views of MyDownActivity by id and routes back and top-image clicks to Click. unbind
+ * clears the fields and listeners.
+ */
+public class MyDownActivity_ViewBinding implements Unbinder {
+  private MyDownActivity target;
+
+  private View view7f080255;
+
+  private View view7f080066;
+
+  public MyDownActivity_ViewBinding(MyDownActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public MyDownActivity_ViewBinding(final MyDownActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    // One lookup serves both the top_search_img field and its click listener. castView checks that
+    // the view is an ImageView.
+    view = Utils.findRequiredView(source, R.id.top_search_img, "field 'top_search_img' and method 'Click'");
+    target.top_search_img = Utils.castView(view, R.id.top_search_img, "field 'top_search_img'", ImageView.class);
+    view7f080255 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Click(p0);
+      }
+    });
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wallPaperRecycler, "field 'mRecyclerView'", WrapRecyclerView.class);
+    target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'no_data'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'Click'");
+    view7f080066 = view;
+    // The debouncing listener ignores a second tap in quick succession, so finish cannot run
+    // twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Click(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    MyDownActivity target = this.target;
+    // A second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.top_search_img = null;
+    target.mRecyclerView = null;
+    target.no_data = null;
+
+    // Clearing the listeners stops these views from holding the activity once unbound.
+    view7f080255.setOnClickListener(null);
+    view7f080255 = null;
+    view7f080066.setOnClickListener(null);
+    view7f080066 = null;
+  }
+}

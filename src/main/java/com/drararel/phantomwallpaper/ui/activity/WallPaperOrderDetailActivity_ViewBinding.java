@@ -1,0 +1,94 @@
+package com.drararel.phantomwallpaper.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.drararel.phantomwallpaper.R;
+
+/**
+ * Binds the detail screen's views by id and routes clicks on the back, service and preview buttons
+ * to Click. unbind drops these references again.
+ */
+public class WallPaperOrderDetailActivity_ViewBinding implements Unbinder {
+  private WallPaperOrderDetailActivity target;
+
+  private View view7f0800c4;
+
+  private View view7f0800c8;
+
+  private View view7f0800c9;
+
+  /**
+   * Binds against the window's decor view, so the content view must already be set.
+   */
+  public WallPaperOrderDetailActivity_ViewBinding(WallPaperOrderDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public WallPaperOrderDetailActivity_ViewBinding(final WallPaperOrderDetailActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is not in the layout. The field and method names go into
+    // the message.
+    view = Utils.findRequiredView(source, R.id.detail_back, "field 'detail_back' and method 'Click'");
+    target.detail_back = Utils.castView(view, R.id.detail_back, "field 'detail_back'", ImageView.class);
+    view7f0800c4 = view;
+    // A debouncing listener ignores a click that follows another too closely.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.detail_order, "field 'detail_order' and method 'Click'");
+    target.detail_order = Utils.castView(view, R.id.detail_order, "field 'detail_order'", ImageView.class);
+    view7f0800c8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.detail_preview, "field 'detail_preview' and method 'Click'");
+    target.detail_preview = Utils.castView(view, R.id.detail_preview, "field 'detail_preview'", ImageView.class);
+    view7f0800c9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.Click(p0);
+      }
+    });
+    target.detail_image = Utils.findRequiredViewAsType(source, R.id.detail_image, "field 'detail_image'", ImageView.class);
+    target.order_constrain = Utils.findRequiredViewAsType(source, R.id.order_constrain, "field 'order_constrain'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    WallPaperOrderDetailActivity target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.detail_back = null;
+    target.detail_order = null;
+    target.detail_preview = null;
+    target.detail_image = null;
+    target.order_constrain = null;
+
+    // The listeners are removed so the views no longer point back to the activity.
+    view7f0800c4.setOnClickListener(null);
+    view7f0800c4 = null;
+    view7f0800c8.setOnClickListener(null);
+    view7f0800c8 = null;
+    view7f0800c9.setOnClickListener(null);
+    view7f0800c9 = null;
+  }
+}
