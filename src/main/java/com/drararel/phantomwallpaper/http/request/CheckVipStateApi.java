@@ -1,8 +1,8 @@
 package com.drararel.phantomwallpaper.http.request;
 
-import config.IApi;
+import com.hjq.http.config.IRequestApi;
 
-public class CheckVipStateApi implements IApi {
+public class CheckVipStateApi implements IRequestApi {
 
     private String action ;
     private String mobile ;

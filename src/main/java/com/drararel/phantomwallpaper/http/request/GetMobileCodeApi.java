@@ -1,8 +1,8 @@
 package com.drararel.phantomwallpaper.http.request;
 
-import config.IApi;
+import com.hjq.http.config.IRequestApi;
 
-public class GetMobileCodeApi implements IApi {
+public class GetMobileCodeApi implements IRequestApi {
     public String action ;
     private String mobile ;
     public GetMobileCodeApi setAction(String action) {

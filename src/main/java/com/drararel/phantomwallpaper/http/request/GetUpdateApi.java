@@ -1,10 +1,10 @@
 package com.drararel.phantomwallpaper.http.request;
 
-import config.IApi;
+import com.hjq.http.config.IRequestApi;
 
 //检查是否有新版本
 
-public class GetUpdateApi implements IApi {
+public class GetUpdateApi implements IRequestApi {
 
     private String action ;
 

@@ -11,9 +11,7 @@ import butterknife.BindView;
 
 import com.drararel.phantomwallpaper.R;
 import com.drararel.phantomwallpaper.app.AppActivity;
-import dialog.MessageDialog;
-import action.ActivityUtils;
-import action.KeyboardUtils;
+import com.drararel.phantomwallpaper.ui.dialog.MessageDialog;
 
 public class CustomerActivity extends AppActivity {
 
@@ -79,12 +77,12 @@ public class CustomerActivity extends AppActivity {
 
     @Override
     public void startActivity(Class<? extends Activity> clazz) {
-        ActivityUtils.startActivity(this,clazz);
+        super.startActivity(clazz);
     }
 
     @Override
     public Activity getActivity() {
-        return ActivityUtils.getActivity(this);
+        return super.getActivity();
     }
 
     @Override
@@ -99,17 +97,17 @@ public class CustomerActivity extends AppActivity {
 
     @Override
     public void toggleSoftInput(View view) {
-        KeyboardUtils.toggleSoftInput(this,view);
+        super.toggleSoftInput(view);
     }
 
     @Override
     public void showKeyboard(View view) {
-        KeyboardUtils.showKeyboard(this,view);
+        super.showKeyboard(view);
 
     }
 
     @Override
     public void hideKeyboard(View view) {
-        KeyboardUtils.hideKeyboard(this,view);
+        super.hideKeyboard(view);
     }
 }

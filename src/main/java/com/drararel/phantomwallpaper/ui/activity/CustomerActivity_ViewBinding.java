@@ -9,18 +9,18 @@ import butterknife.Unbinder;
 
 import com.drararel.phantomwallpaper.R;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 public class CustomerActivity_ViewBinding implements Unbinder {
     private CustomerActivity target;
     public CustomerActivity_ViewBinding(CustomerActivity target, View source){
         this.target=target;
 
-        target.title= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'",TextView.class);
-        target.top_search_img= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.top_search_img, "field 'top_search_img'"), R.id.top_search_img, "field 'top_search_img'",ImageView.class);
-        target.backBtn= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.backBtn, "field 'backBtn'"), R.id.backBtn, "field 'backBtn'",ImageView.class);
-        target.Confirm_Button= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.Confirm_Button, "field 'Confirm_Button'"), R.id.Confirm_Button, "field 'Confirm_Button'",TextView.class);
-        target.ContentEditText= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.ContentEditText, "field 'ContentEditText'"), R.id.ContentEditText, "field 'ContentEditText'",EditText.class);
+        target.title= Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'",TextView.class);
+        target.top_search_img= Utils.castView(Utils.findRequiredView(source, R.id.top_search_img, "field 'top_search_img'"), R.id.top_search_img, "field 'top_search_img'",ImageView.class);
+        target.backBtn= Utils.castView(Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn'"), R.id.backBtn, "field 'backBtn'",ImageView.class);
+        target.Confirm_Button= Utils.castView(Utils.findRequiredView(source, R.id.Confirm_Button, "field 'Confirm_Button'"), R.id.Confirm_Button, "field 'Confirm_Button'",TextView.class);
+        target.ContentEditText= Utils.castView(Utils.findRequiredView(source, R.id.ContentEditText, "field 'ContentEditText'"), R.id.ContentEditText, "field 'ContentEditText'",EditText.class);
 
     }
 

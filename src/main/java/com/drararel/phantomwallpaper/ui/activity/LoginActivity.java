@@ -18,14 +18,12 @@ import com.drararel.phantomwallpaper.app.AppActivity;
 import com.drararel.phantomwallpaper.http.request.CheckLoginApi;
 import com.drararel.phantomwallpaper.http.request.GetMobileCodeApi;
 
-import dialog.MessageDialog;
-import storage.SpUtils;
-import action.ActivityUtils;
-import action.KeyboardUtils;
-import listener.HttpCallback;
-import request.HttpRequest;
-import request.PostRequest;
-import toast.ToastUtils;
+import com.drararel.phantomwallpaper.ui.dialog.MessageDialog;
+import com.drararel.phantomwallpaper.ui.utils.MySPUtils;
+import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.request.HttpRequest;
+import com.hjq.http.request.PostRequest;
+import com.hjq.toast.ToastUtils;
 
 import okhttp3.Call;
 
@@ -80,7 +78,7 @@ public class LoginActivity extends AppActivity {
                 post.api(new GetMobileCodeApi().setAction("getMobileCode").setMobile(phoneNumber));
                 post.request(new GetCodeCallback(this, LoginActivity.this));
                 ToastUtils.show(R.string.codesuccess);
-                cv_register_countdown.f();
+                cv_register_countdown.start();
                 break;
             case R.id.backBtn:
                 finish();
@@ -155,11 +153,11 @@ public class LoginActivity extends AppActivity {
                     String status = jsonObject.optString("resStatus");
                     if (status.equals("001")) {
                         //登录成功，保存当前用户的id
-                        SpUtils.putString(LoginActivity.this, "userId", jsonObject.optString("userId"));
-                        SpUtils.putString(LoginActivity.this, "isVip", jsonObject.optString("isVip"));
-                        SpUtils.putString(LoginActivity.this, "viptime", jsonObject.optString("viptime"));
-                        SpUtils.putString(LoginActivity.this, "vipType", jsonObject.optString("vipType"));
-                        SpUtils.putString(LoginActivity.this, "mobile", phoneNumber);
+                        MySPUtils.put(LoginActivity.this, "userId", jsonObject.optString("userId"));
+                        MySPUtils.put(LoginActivity.this, "isVip", jsonObject.optString("isVip"));
+                        MySPUtils.put(LoginActivity.this, "viptime", jsonObject.optString("viptime"));
+                        MySPUtils.put(LoginActivity.this, "vipType", jsonObject.optString("vipType"));
+                        MySPUtils.put(LoginActivity.this, "mobile", phoneNumber);
                         finish();
                     }
                 } catch (JSONException e) {
@@ -191,12 +189,12 @@ public class LoginActivity extends AppActivity {
 
     @Override
     public void startActivity(Class<? extends Activity> clazz) {
-        ActivityUtils.startActivity(this, clazz);
+        super.startActivity(clazz);
     }
 
     @Override
     public Activity getActivity() {
-        return ActivityUtils.getActivity(this);
+        return super.getActivity();
     }
 
     @Override
@@ -211,17 +209,17 @@ public class LoginActivity extends AppActivity {
 
     @Override
     public void toggleSoftInput(View view) {
-        KeyboardUtils.toggleSoftInput(this, view);
+        super.toggleSoftInput(view);
     }
 
     @Override
     public void showKeyboard(View view) {
-        KeyboardUtils.showKeyboard(this, view);
+        super.showKeyboard(view);
 
     }
 
     @Override
     public void hideKeyboard(View view) {
-        KeyboardUtils.hideKeyboard(this, view);
+        super.hideKeyboard(view);
     }
 }

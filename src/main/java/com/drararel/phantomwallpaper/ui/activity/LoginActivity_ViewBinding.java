@@ -11,56 +11,56 @@ import butterknife.Unbinder;
 import com.hjq.widget.view.CountdownView;
 import com.drararel.phantomwallpaper.R;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     private LoginActivity target;
 
     public LoginActivity_ViewBinding(LoginActivity target, View source){
         this.target=target;
-        View countdownView = ViewUtils.findRequiredView(source, R.id.cv_register_countdown, "field 'cv_register_countdown' and method 'OnClick'");
-        target.cv_register_countdown = ViewUtils.castView(countdownView, R.id.cv_register_countdown, "field 'cv_register_countdown'",CountdownView.class);
+        View countdownView = Utils.findRequiredView(source, R.id.cv_register_countdown, "field 'cv_register_countdown' and method 'OnClick'");
+        target.cv_register_countdown = Utils.castView(countdownView, R.id.cv_register_countdown, "field 'cv_register_countdown'",CountdownView.class);
         view1 = countdownView;
-        countdownView.setOnClickListener(new ClickListener() {
+        countdownView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        View backView = ViewUtils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'OnClick'");
-        target.backBtn = ViewUtils.castView(backView, R.id.backBtn, "field 'backBtn'", ImageView.class);
+        View backView = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'OnClick'");
+        target.backBtn = Utils.castView(backView, R.id.backBtn, "field 'backBtn'", ImageView.class);
         view2 = backView;
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        target.top_search_img= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.top_search_img, "field 'top_search_img'"), R.id.top_search_img, "field 'top_search_img'",ImageView.class);
-        target.phone_edit= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.phone_edit, "field 'phone_edit'"), R.id.phone_edit, "field 'phone_edit'",EditText.class);
-        target.code_edit= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.code_edit, "field 'code_edit'"), R.id.code_edit, "field 'code_edit'",EditText.class);
-        View yinsiView = ViewUtils.findRequiredView(source, R.id.yinsi, "field 'yinsi' and method 'OnClick'");
-        target.yinsi = ViewUtils.castView(yinsiView, R.id.yinsi, "field 'yinsi'", TextView.class);
+        target.top_search_img= Utils.castView(Utils.findRequiredView(source, R.id.top_search_img, "field 'top_search_img'"), R.id.top_search_img, "field 'top_search_img'",ImageView.class);
+        target.phone_edit= Utils.castView(Utils.findRequiredView(source, R.id.phone_edit, "field 'phone_edit'"), R.id.phone_edit, "field 'phone_edit'",EditText.class);
+        target.code_edit= Utils.castView(Utils.findRequiredView(source, R.id.code_edit, "field 'code_edit'"), R.id.code_edit, "field 'code_edit'",EditText.class);
+        View yinsiView = Utils.findRequiredView(source, R.id.yinsi, "field 'yinsi' and method 'OnClick'");
+        target.yinsi = Utils.castView(yinsiView, R.id.yinsi, "field 'yinsi'", TextView.class);
         view3 = yinsiView;
-        yinsiView.setOnClickListener(new ClickListener() {
+        yinsiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        View yonghuView = ViewUtils.findRequiredView(source, R.id.yonghu, "field 'yonghu' and method 'OnClick'");
-        target.yonghu = ViewUtils.castView(yonghuView, R.id.yonghu, "field 'yonghu'", TextView.class);
+        View yonghuView = Utils.findRequiredView(source, R.id.yonghu, "field 'yonghu' and method 'OnClick'");
+        target.yonghu = Utils.castView(yonghuView, R.id.yonghu, "field 'yonghu'", TextView.class);
         view4 = yonghuView;
-        yonghuView.setOnClickListener(new ClickListener() {
+        yonghuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
             }
         });
-        target.checkBox= ViewUtils.castView(ViewUtils.findRequiredView(source, R.id.checkBox, "field 'checkBox'"), R.id.checkBox, "field 'checkBox'",CheckBox.class);
-        view5 = ViewUtils.findRequiredView(source, R.id.br_login, "method 'OnClick'");
-        view5.setOnClickListener(new ClickListener() {
+        target.checkBox= Utils.castView(Utils.findRequiredView(source, R.id.checkBox, "field 'checkBox'"), R.id.checkBox, "field 'checkBox'",CheckBox.class);
+        view5 = Utils.findRequiredView(source, R.id.br_login, "method 'OnClick'");
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);

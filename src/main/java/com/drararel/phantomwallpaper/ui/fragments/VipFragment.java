@@ -13,19 +13,21 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
-import dialog.MessageDialogBuilder;
 import pay.PayResult;
-import util.PreferenceUtils;
 
 import com.drararel.phantomwallpaper.R;
+import com.drararel.phantomwallpaper.app.AppFragment;
 import com.drararel.phantomwallpaper.http.request.CheckVipStateApi;
 import com.drararel.phantomwallpaper.http.request.PayZhiApi;
 import com.drararel.phantomwallpaper.ui.activity.HomeActivity;
 import com.drararel.phantomwallpaper.ui.activity.MyPrivacyPolicyActivity;
 import com.drararel.phantomwallpaper.ui.activity.MyTermsOfUseActivity;
+import com.drararel.phantomwallpaper.ui.dialog.MessageDialog;
+import com.drararel.phantomwallpaper.ui.utils.MySPUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.request.GetRequest;
 
 import java.util.Map;
 
@@ -33,7 +35,7 @@ import java.util.Map;
  * Shows the subscription options and starts payment. Which of the two panels is visible follows
  * the stored "isVip" flag.
  */
-public class VipFragment extends BaseFragment<HomeActivity> {
+public class VipFragment extends AppFragment<HomeActivity> {
     @BindView(R.id.StartPay)
     ImageView StartPay;
     @BindView(R.id.forever_bg)
@@ -69,13 +71,13 @@ public class VipFragment extends BaseFragment<HomeActivity> {
                 if (TextUtils.equals(new PayResult((Map) message.obj).getResultStatus(), "9000")) {
                     // Payment succeeded: ask the server for the new VIP state
                     VipFragment fragment = VipFragment.this;
-                    String mobile = PreferenceUtils.getString(fragment.getAttachActivity(), "mobile");
+                    String mobile = MySPUtils.get(fragment.getAttachActivity(), "mobile");
                     // Without a stored mobile number no state check is sent, and the panels change
                     // only on the next requestIsVip.
                     if (!mobile.isEmpty()) {
-                        x4.f_2 request = new x4.f_2(fragment);
-                        request.a(new CheckVipStateApi().setAction("checkVipState").setMobile(mobile));
-                        request.h(new VipStateCallback(fragment, fragment));
+                        GetRequest request = EasyHttp.get(fragment);
+                        request.api(new CheckVipStateApi().setAction("checkVipState").setMobile(mobile));
+                        request.request(new VipStateCallback(fragment, fragment));
                     }
                 } else {
                     Toast.makeText(getAttachActivity(), getString(R.string.pay_failure), Toast.LENGTH_SHORT).show();
@@ -111,8 +113,8 @@ public class VipFragment extends BaseFragment<HomeActivity> {
             case R.id.StartPay:
                 // Without a stored userId no order request is made. The login dialog is shown and
                 // the click ends here.
-                if (PreferenceUtils.getString(getAttachActivity(), "userId").isEmpty()) {
-                    MessageDialogBuilder dialog = new MessageDialogBuilder(getActivity());
+                if (MySPUtils.get(getAttachActivity(), "userId").isEmpty()) {
+                    MessageDialog.Builder dialog = new MessageDialog.Builder(getActivity());
                     dialog.setTitle("提示");
                     dialog.setMessage("开启订阅需要登录，是否登录？");
                     dialog.setConfirm("确定");
@@ -122,12 +124,12 @@ public class VipFragment extends BaseFragment<HomeActivity> {
                     return;
                 }
                 // The order carries whichever viptype was selected last.
-                x4.f_2 request = new x4.f_2(this);
-                request.a(new PayZhiApi()
+                GetRequest request = EasyHttp.get(this);
+                request.api(new PayZhiApi()
                         .setAction("payPodByAop")
-                        .setUserId(PreferenceUtils.getString(getAttachActivity(), "userId"))
+                        .setUserId(MySPUtils.get(getAttachActivity(), "userId"))
                         .setViptype(viptype));
-                request.h(new PayOrderCallback(this, this));
+                request.request(new PayOrderCallback(this, this));
                 break;
             case R.id.user_xiye:
                 startActivity(new Intent(getAttachActivity(), MyTermsOfUseActivity.class));
@@ -166,10 +168,10 @@ public class VipFragment extends BaseFragment<HomeActivity> {
      * flag.
      */
     private void requestIsVip() {
-        if (PreferenceUtils.getString(getActivity(), "isVip").equals("0")) {
+        if (MySPUtils.get(getActivity(), "isVip").equals("0")) {
             vip.setVisibility(View.VISIBLE);
             heightVip.setVisibility(View.GONE);
-        } else if (PreferenceUtils.getString(getActivity(), "isVip").equals("1")) {
+        } else if (MySPUtils.get(getActivity(), "isVip").equals("1")) {
             vip.setVisibility(View.GONE);
             heightVip.setVisibility(View.VISIBLE);
         }

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.drararel.phantomwallpaper.R;
 
-import e0.b_2;
-import e0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Puts the views of VipFragment into its fields and sends every click to VipFragment.Click, which
@@ -32,62 +32,62 @@ public class VipFragment_ViewBinding implements Unbinder {
 
     public VipFragment_ViewBinding(final VipFragment vipFragment, View view) {
         this.target = vipFragment;
-        vipFragment.month_y = c_2.a(c_2.b(view, R.id.month_y, "field 'month_y'"), R.id.month_y, "field 'month_y'", TextView.class);
-        View view2 = c_2.b(view, R.id.month_bg, "field 'month_bg' and method 'Click'");
-        vipFragment.month_bg = c_2.a(view2, R.id.month_bg, "field 'month_bg'", ImageView.class);
+        vipFragment.month_y = Utils.castView(Utils.findRequiredView(view, R.id.month_y, "field 'month_y'"), R.id.month_y, "field 'month_y'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.month_bg, "field 'month_bg' and method 'Click'");
+        vipFragment.month_bg = Utils.castView(view2, R.id.month_bg, "field 'month_bg'", ImageView.class);
         this.view2131231087 = view2;
         // All six listeners forward to the same Click method. A new clickable view needs a
         // matching case there and a stored field here.
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view3) {
+            public void doClick(View view3) {
                 vipFragment.Click(view3);
             }
         });
-        View view3 = c_2.b(view, R.id.year_bg, "field 'year_bg' and method 'Click'");
-        vipFragment.year_bg = c_2.a(view3, R.id.year_bg, "field 'year_bg'", ImageView.class);
+        View view3 = Utils.findRequiredView(view, R.id.year_bg, "field 'year_bg' and method 'Click'");
+        vipFragment.year_bg = Utils.castView(view3, R.id.year_bg, "field 'year_bg'", ImageView.class);
         this.view2131231457 = view3;
-        view3.setOnClickListener(new b_2() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view4) {
+            public void doClick(View view4) {
                 vipFragment.Click(view4);
             }
         });
-        View view4 = c_2.b(view, R.id.forever_bg, "field 'forever_bg' and method 'Click'");
-        vipFragment.forever_bg = c_2.a(view4, R.id.forever_bg, "field 'forever_bg'", ImageView.class);
+        View view4 = Utils.findRequiredView(view, R.id.forever_bg, "field 'forever_bg' and method 'Click'");
+        vipFragment.forever_bg = Utils.castView(view4, R.id.forever_bg, "field 'forever_bg'", ImageView.class);
         this.view2131230990 = view4;
-        view4.setOnClickListener(new b_2() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view5) {
+            public void doClick(View view5) {
                 vipFragment.Click(view5);
             }
         });
-        View view5 = c_2.b(view, R.id.StartPay, "field 'StartPay' and method 'Click'");
-        vipFragment.StartPay = c_2.a(view5, R.id.StartPay, "field 'StartPay'", ImageView.class);
+        View view5 = Utils.findRequiredView(view, R.id.StartPay, "field 'StartPay' and method 'Click'");
+        vipFragment.StartPay = Utils.castView(view5, R.id.StartPay, "field 'StartPay'", ImageView.class);
         this.view2131230748 = view5;
-        view5.setOnClickListener(new b_2() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view6) {
+            public void doClick(View view6) {
                 vipFragment.Click(view6);
             }
         });
-        vipFragment.vip = c_2.a(c_2.b(view, R.id.vip, "field 'vip'"), R.id.vip, "field 'vip'", ConstraintLayout.class);
-        vipFragment.heightVip = c_2.a(c_2.b(view, R.id.heightVip, "field 'heightVip'"), R.id.heightVip, "field 'heightVip'", ConstraintLayout.class);
-        View view6 = c_2.b(view, R.id.user_xiye, "field 'user_xiye' and method 'Click'");
-        vipFragment.user_xiye = c_2.a(view6, R.id.user_xiye, "field 'user_xiye'", ImageView.class);
+        vipFragment.vip = Utils.castView(Utils.findRequiredView(view, R.id.vip, "field 'vip'"), R.id.vip, "field 'vip'", ConstraintLayout.class);
+        vipFragment.heightVip = Utils.castView(Utils.findRequiredView(view, R.id.heightVip, "field 'heightVip'"), R.id.heightVip, "field 'heightVip'", ConstraintLayout.class);
+        View view6 = Utils.findRequiredView(view, R.id.user_xiye, "field 'user_xiye' and method 'Click'");
+        vipFragment.user_xiye = Utils.castView(view6, R.id.user_xiye, "field 'user_xiye'", ImageView.class);
         this.view2131231430 = view6;
-        view6.setOnClickListener(new b_2() {
+        view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view7) {
+            public void doClick(View view7) {
                 vipFragment.Click(view7);
             }
         });
-        View view7 = c_2.b(view, R.id.yinsi_xiye, "field 'yinsi_xiye' and method 'Click'");
-        vipFragment.yinsi_xiye = c_2.a(view7, R.id.yinsi_xiye, "field 'yinsi_xiye'", ImageView.class);
+        View view7 = Utils.findRequiredView(view, R.id.yinsi_xiye, "field 'yinsi_xiye' and method 'Click'");
+        vipFragment.yinsi_xiye = Utils.castView(view7, R.id.yinsi_xiye, "field 'yinsi_xiye'", ImageView.class);
         this.view2131231459 = view7;
-        view7.setOnClickListener(new b_2() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view8) {
+            public void doClick(View view8) {
                 vipFragment.Click(view8);
             }
         });

@@ -15,8 +15,8 @@ import com.drararel.phantomwallpaper.R;
  * Binds the detail screen's views by id and routes clicks on the back, service and preview buttons
  * to Click. unbind drops these references again.
  */
-public class WallPaperOrderDetailActivity_ViewBinding implements Unbinder {
-  private WallPaperOrderDetailActivity target;
+public class WallPaperDetailActivity_ViewBinding implements Unbinder {
+  private WallPaperDetailActivity target;
 
   private View view7f0800c4;
 
@@ -27,11 +27,11 @@ public class WallPaperOrderDetailActivity_ViewBinding implements Unbinder {
   /**
    * Binds against the window's decor view, so the content view must already be set.
    */
-  public WallPaperOrderDetailActivity_ViewBinding(WallPaperOrderDetailActivity target) {
+  public WallPaperDetailActivity_ViewBinding(WallPaperDetailActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public WallPaperOrderDetailActivity_ViewBinding(final WallPaperOrderDetailActivity target,
+  public WallPaperDetailActivity_ViewBinding(final WallPaperDetailActivity target,
       View source) {
     this.target = target;
 
@@ -72,7 +72,7 @@ public class WallPaperOrderDetailActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    WallPaperOrderDetailActivity target = this.target;
+    WallPaperDetailActivity target = this.target;
     // Calling unbind a second time throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.drararel.phantomwallpaper.R;
 import com.drararel.phantomwallpaper.app.AppActivity;
-import com.drararel.phantomwallpaper.http.glide.GlideApp;
+import com.bumptech.glide.Glide;
 import com.drararel.phantomwallpaper.http.response.WallPaperItemBean;
 import com.drararel.phantomwallpaper.ui.utils.CommonUtils;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
@@ -30,7 +30,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * Shows one wallpaper from the list passed by the caller. Left and right swipes move through that
  * list, and the preview button plays the item's video full screen until the next touch.
  */
-public class WallPaperOrderDetailActivity extends AppActivity {
+public class WallPaperDetailActivity extends AppActivity {
 
     @BindView(R.id.detail_back)
     ImageView detail_back;//返回
@@ -62,7 +62,7 @@ public class WallPaperOrderDetailActivity extends AppActivity {
         // below throw if either is out of line.
         position = intent.getIntExtra("position", 0);
         intentList = (ArrayList) intent.getSerializableExtra("wallPaper");
-        GlideApp.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
+        Glide.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
         // This is the video address of the current item. Click and ChangeData recompute it so it
         // always follows position.
         url = CommonUtils.ip + intentList.get(position).getAndroidUrl();
@@ -91,7 +91,7 @@ public class WallPaperOrderDetailActivity extends AppActivity {
                 }
                 break;
             case R.id.detail_order:
-                Intent intent = new MQIntentBuilder(WallPaperOrderDetailActivity.this).build();
+                Intent intent = new MQIntentBuilder(WallPaperDetailActivity.this).build();
                 startActivity(intent);
                 break;
         }
@@ -258,7 +258,7 @@ public class WallPaperOrderDetailActivity extends AppActivity {
     private void ChangeData() {
         // Only the still image and the address change. A preview that is already playing keeps its
         // video until the preview button is pressed again.
-        GlideApp.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
+        Glide.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
         url = CommonUtils.ip + intentList.get(position).getAndroidUrl();
     }
 }

@@ -1,0 +1,18 @@
+package pay;
+
+import java.util.Map;
+
+/**
+ * The payment SDK's answer; resultStatus "9000" means paid.
+ */
+public class PayResult {
+    private final String resultStatus;
+
+    public PayResult(Map<String, String> rawResult) {
+        resultStatus = rawResult.get("resultStatus");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+}

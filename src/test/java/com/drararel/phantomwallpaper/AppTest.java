@@ -1,0 +1,80 @@
+package com.drararel.phantomwallpaper;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the tests against the server stand-in, which it starts on the port that the
+ * "phantom.server" setting names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    static {
+        URI server = URI.create(System.getProperty("phantom.server"));
+        try (Socket ignored = new Socket(server.getHost(), server.getPort())) {
+            // already running
+        } catch (Exception notRunning) {
+            try {
+                Process process = new ProcessBuilder("python3", new File("stubs/server/server.py").getAbsolutePath(),
+                        String.valueOf(server.getPort())).redirectErrorStream(true).start();
+                Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+                new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds, as answers from the server arrive. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    protected static <A extends Activity> A start(Class<A> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the item at a data position of a list that may show header rows first. */
+    protected static void clickItem(RecyclerView list, int headers, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        click(list.findViewHolderForAdapterPosition(headers + position).itemView);
+    }
+
+    protected static Intent nextStarted(FragmentActivity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
