@@ -51,18 +51,18 @@ public final class HomeWallPaperAdapter extends AppAdapter<WallPaperItemBean> {
                 paper_v_cons.setVisibility(View.GONE);
                 paper_h_cons.setVisibility(View.VISIBLE);
                 Glide.with(context).asBitmap().load(CommonUtils.ip + getItem(position).getImg_url()).placeholder(R.mipmap.defult_img_h).into(wallPaperImg1);
-                // In this branch, an empty mov_url hides type_1 and leaves type_2 untouched.
+                // In this branch, an empty mov_url hides type_2, the badge of paper_h_cons.
                 if (getItem(position).getMov_url().equals("")){
-                    type_1.setVisibility(View.GONE);
+                    type_2.setVisibility(View.GONE);
                 }
             }else {
                 paper_v_cons.setVisibility(View.VISIBLE);
                 paper_h_cons.setVisibility(View.GONE);
                 Glide.with(context).asBitmap().load(CommonUtils.ip + getItem(position).getImg_url()).placeholder(R.mipmap.defult_img_v).into(wallPaperImg);
-                // In this branch, an empty mov_url hides type_2 and leaves type_1 untouched.
+                // In this branch, an empty mov_url hides type_1, the badge of paper_v_cons.
                 // getMov_url must not return null in either branch.
                 if (getItem(position).getMov_url().equals("")){
-                    type_2.setVisibility(View.GONE);
+                    type_1.setVisibility(View.GONE);
                 }
             }
         }
