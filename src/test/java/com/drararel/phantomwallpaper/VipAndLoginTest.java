@@ -7,24 +7,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.drararel.phantomwallpaper.ui.activity.CustomerActivity;
 import com.drararel.phantomwallpaper.ui.activity.HomeActivity;
 import com.drararel.phantomwallpaper.ui.activity.LoginActivity;
 import com.drararel.phantomwallpaper.ui.activity.MyPrivacyPolicyActivity;
 import com.drararel.phantomwallpaper.ui.activity.MyTermsOfUseActivity;
+import com.drararel.phantomwallpaper.ui.fragments.VipFragment;
 import com.drararel.phantomwallpaper.ui.utils.MySPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 public class VipAndLoginTest extends AppTest {
 
@@ -73,10 +80,27 @@ public class VipAndLoginTest extends AppTest {
 
     @Test
     public void payingLoggedInEndsInPayFailureWhenUnpaid() {
-        MySPUtils.put(org.robolectric.RuntimeEnvironment.getApplication(), "userId", "1000");
+        MySPUtils.put(RuntimeEnvironment.getApplication(), "userId", "1000");
         HomeActivity home = vipTab();
         click(home.findViewById(R.id.StartPay));
         waitFor(() -> home.getString(R.string.pay_failure).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void paidResultStoresTheServersVipStateAndShowsIt() throws Exception {
+        MySPUtils.put(RuntimeEnvironment.getApplication(), "mobile", "13800000009");
+        MySPUtils.put(RuntimeEnvironment.getApplication(), "isVip", "1");
+        HomeActivity home = vipTab();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.heightVip).getVisibility());
+        Fragment vip = home.getSupportFragmentManager().findFragmentById(R.id.fl_home_container);
+        Field handler = VipFragment.class.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        Map<String, String> paid = new HashMap<>();
+        paid.put("resultStatus", "9000");
+        ((Handler) handler.get(vip)).obtainMessage(1, paid).sendToTarget();
+        waitFor(() -> home.findViewById(R.id.vip).getVisibility() == View.VISIBLE);
+        assertEquals("0", MySPUtils.get(home, "isVip"));
+        assertEquals(View.GONE, home.findViewById(R.id.heightVip).getVisibility());
     }
 
     @Test
@@ -142,6 +166,9 @@ public class VipAndLoginTest extends AppTest {
         assertEquals(View.GONE, policy.findViewById(R.id.top_search_img).getVisibility());
         click(policy.findViewById(R.id.backBtn));
         assertTrue(policy.isFinishing());
+        MyTermsOfUseActivity terms = start(MyTermsOfUseActivity.class, new Intent());
+        assertEquals(terms.getString(R.string.terms_title), ((TextView) terms.findViewById(R.id.title)).getText().toString());
+        assertEquals(terms.getString(R.string.terms_text), ((TextView) terms.findViewById(R.id.text_view)).getText().toString());
         click(login.findViewById(R.id.backBtn));
         assertTrue(login.isFinishing());
     }
