@@ -31,6 +31,7 @@ public abstract class AppActivity extends BaseActivity implements OnHttpListener
         ToastUtils.show(text);
     }
 
+    /** Taps on the title bar's title and right button, for the screens that handle them. */
     public void onTitleClick(View v) {
     }
 
