@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.drararel.phantomwallpaper.ui.fragments.ClassifyFragment;
 import com.drararel.phantomwallpaper.ui.fragments.HomeFragment;
@@ -31,6 +32,8 @@ public class HomeActivityTest extends AppTest {
         assertTrue(current(home) instanceof ClassifyFragment);
         click(home.findViewById(R.id.vip_tab));
         assertTrue(current(home) instanceof VipFragment);
+        // the left tabs' requests still end, and the loading dialog with them
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Object current(FragmentActivity activity) {

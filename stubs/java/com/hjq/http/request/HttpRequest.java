@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
@@ -29,7 +30,7 @@ import okhttp3.Response;
 /**
  * Stand-in for com.hjq.http.request.HttpRequest (not served): sends the api object's fields as
  * parameters by name with OkHttp, parses the answer with Gson into the callback's type (a String
- * callback gets the body as it is) and calls back on the main thread while the owner lives.
+ * callback gets the body as it is) and calls back on the main thread until the owner is destroyed.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class HttpRequest<T extends HttpRequest<?>> {
@@ -59,11 +60,18 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+        // The answer is dropped once the owner is destroyed; its end is still told.
+        final LifecycleEventObserver observer = (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                call.cancel();
+            }
+        };
+        mOwner.getLifecycle().addObserver(observer);
         listener.onStart(call);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                post(call, listener, null, e);
+                post(call, observer, listener, null, e);
             }
 
             @Override
@@ -73,9 +81,9 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
                         throw new IOException("HTTP " + response.code());
                     }
                     String body = response.body().string();
-                    post(call, listener, type == String.class ? body : new Gson().fromJson(body, type), null);
+                    post(call, observer, listener, type == String.class ? body : new Gson().fromJson(body, type), null);
                 } catch (Exception e) {
-                    post(call, listener, null, e);
+                    post(call, observer, listener, null, e);
                 } finally {
                     response.close();
                 }
@@ -83,17 +91,18 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         });
     }
 
-    private void post(final Call call, final OnHttpListener listener, final Object result, final Exception error) {
+    private void post(final Call call, final LifecycleEventObserver observer, final OnHttpListener listener,
+                      final Object result, final Exception error) {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (mOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-                    return;
-                }
-                if (error == null) {
-                    listener.onSucceed(result);
-                } else {
-                    listener.onFail(error);
+                mOwner.getLifecycle().removeObserver(observer);
+                if (!call.isCanceled()) {
+                    if (error == null) {
+                        listener.onSucceed(result);
+                    } else {
+                        listener.onFail(error);
+                    }
                 }
                 listener.onEnd(call);
             }
