@@ -55,7 +55,7 @@ public abstract class AppActivity extends BaseActivity implements OnHttpListener
 
     @Override
     public void onEnd(Call call) {
-        if (--mLoadingCount == 0 && mLoadingDialog != null && !isDestroyed()) {
+        if (--mLoadingCount == 0 && !isDestroyed()) {
             mLoadingDialog.dismiss();
         }
     }
