@@ -29,6 +29,8 @@ public class ClassifyFragmentTest extends AppTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals("风景", tabs.getTitleView(0).getText().toString());
         assertEquals("动漫", tabs.getTitleView(1).getText().toString());
+        assertEquals(home.getColor(R.color.tab_selected), tabs.getTitleView(0).getCurrentTextColor());
+        assertEquals(home.getColor(R.color.tab_unselected), tabs.getTitleView(1).getCurrentTextColor());
 
         RecyclerView channels = pager.getChildAt(0).findViewById(R.id.wallPaperRecycler);
         waitFor(() -> channels.getAdapter().getItemCount() == 2);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.drararel.phantomwallpaper.R;
 import com.drararel.phantomwallpaper.app.AppActivity;
-import com.bumptech.glide.Glide;
+import com.drararel.phantomwallpaper.http.glide.GlideApp;
 import com.drararel.phantomwallpaper.http.response.WallPaperItemBean;
 import com.drararel.phantomwallpaper.ui.utils.CommonUtils;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
@@ -62,7 +62,7 @@ public class WallPaperDetailActivity extends AppActivity {
         // below throw if either is out of line.
         position = intent.getIntExtra("position", 0);
         intentList = (ArrayList) intent.getSerializableExtra("wallPaper");
-        Glide.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
+        GlideApp.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
         // This is the video address of the current item. Click and ChangeData recompute it so it
         // always follows position.
         url = CommonUtils.ip + intentList.get(position).getAndroidUrl();
@@ -258,7 +258,7 @@ public class WallPaperDetailActivity extends AppActivity {
     private void ChangeData() {
         // Only the still image and the address change. A preview that is already playing keeps its
         // video until the preview button is pressed again.
-        Glide.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
+        GlideApp.with(this).asBitmap().load(CommonUtils.ip + intentList.get(position).getImg_url()).into(detail_image);
         url = CommonUtils.ip + intentList.get(position).getAndroidUrl();
     }
 }

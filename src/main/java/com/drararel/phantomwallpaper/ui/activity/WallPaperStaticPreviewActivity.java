@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.drararel.phantomwallpaper.R;
 import com.drararel.phantomwallpaper.app.AppActivity;
-import com.bumptech.glide.Glide;
+import com.drararel.phantomwallpaper.http.glide.GlideApp;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class WallPaperStaticPreviewActivity extends AppActivity {
     protected void initView() {
         // Both setters later reuse this path and decode it as a local file.
         url = Hawk.get("wall_url");
-        Glide.with(this)
+        GlideApp.with(this)
                 .asBitmap()
                 .load(url)
                 .into(fullImage);
