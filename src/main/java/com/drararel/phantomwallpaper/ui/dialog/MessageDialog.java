@@ -1,6 +1,7 @@
 package com.drararel.phantomwallpaper.ui.dialog;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.drararel.phantomwallpaper.R;
@@ -19,8 +20,18 @@ public final class MessageDialog {
         public Builder(Context context) {
             mDialog = new BaseDialog(context);
             mDialog.setContentView(R.layout.dialog_message);
-            mDialog.findViewById(R.id.tv_message_confirm).setOnClickListener(v -> mListener.onConfirm(mDialog));
-            mDialog.findViewById(R.id.tv_message_cancel).setOnClickListener(v -> mListener.onCancel(mDialog));
+            mDialog.findViewById(R.id.tv_message_confirm).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mListener.onConfirm(mDialog);
+                }
+            });
+            mDialog.findViewById(R.id.tv_message_cancel).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mListener.onCancel(mDialog);
+                }
+            });
         }
 
         public Builder setTitle(CharSequence text) {

@@ -21,11 +21,14 @@ final class PayOrderCallback extends HttpCallback<String> {
     @Override
     public void onSucceed(final String orderInfo) {
         final PayTask payTask = new PayTask(fragment.getActivity());
-        new Thread(() -> {
-            Message message = new Message();
-            message.what = 1;
-            message.obj = payTask.payV2(orderInfo, true);
-            fragment.mHandler.sendMessage(message);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                message.obj = payTask.payV2(orderInfo, true);
+                fragment.mHandler.sendMessage(message);
+            }
         }).start();
     }
 }

@@ -1,5 +1,6 @@
 package com.drararel.phantomwallpaper.ui.wallPaper;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -19,11 +20,17 @@ import com.orhanobut.hawk.Hawk;
  */
 public class VideoWallpaperService extends WallpaperService {
 
-    /** Opens the system's live-wallpaper chooser with this wallpaper chosen. */
-    public static void startWallpaper(Context context) {
+    /** The request code whose result WallPaperPreviewActivity reports. */
+    public static final int REQUEST_CODE_SET_WALLPAPER = 1;
+
+    /**
+     * Opens the system's live-wallpaper chooser with this wallpaper chosen; its answer comes back to
+     * the activity's onActivityResult.
+     */
+    public static void startWallpaper(Activity activity) {
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, VideoWallpaperService.class));
-        context.startActivity(intent);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, VideoWallpaperService.class));
+        activity.startActivityForResult(intent, REQUEST_CODE_SET_WALLPAPER);
     }
 
     @Override
