@@ -124,7 +124,7 @@ public class WallPaperPreviewActivity extends AppActivity {
                     intent.setAction("change_video");
                     sendBroadcast(intent);
                 } else {
-                    VideoWallpaperService.startWallpaper(this);
+                    VideoWallpaperService.startWallpaper(this, REQUEST_CODE_SET_WALLPAPER);
                 }
                 break;
             case R.id.detail_back:

@@ -20,17 +20,14 @@ import com.orhanobut.hawk.Hawk;
  */
 public class VideoWallpaperService extends WallpaperService {
 
-    /** The request code whose result WallPaperPreviewActivity reports. */
-    public static final int REQUEST_CODE_SET_WALLPAPER = 1;
-
     /**
      * Opens the system's live-wallpaper chooser with this wallpaper chosen; its answer comes back to
-     * the activity's onActivityResult.
+     * the activity's onActivityResult under requestCode.
      */
-    public static void startWallpaper(Activity activity) {
+    public static void startWallpaper(Activity activity, int requestCode) {
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, VideoWallpaperService.class));
-        activity.startActivityForResult(intent, REQUEST_CODE_SET_WALLPAPER);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
