@@ -1,5 +1,6 @@
 package com.drararel.phantomwallpaper;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drararel.phantomwallpaper.http.response.WallPaperItemBean;
+import com.hjq.http.EasyHttp;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +27,8 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.Socket;
 import java.net.URI;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -77,6 +83,19 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /**
+     * Binds one row to each item in turn, as a scrolled list reuses its rows: the badge shows for a
+     * video and hides for a still image.
+     */
+    protected static void checkBadges(RecyclerView list, int first, List<WallPaperItemBean> items, int badge) {
+        row(list, first);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(first);
+        for (int i = 0; i < items.size(); i++) {
+            list.getAdapter().bindViewHolder(holder, first + i);
+            assertEquals(items.get(i).getMov_url().isEmpty() ? View.GONE : View.VISIBLE, holder.itemView.findViewById(badge).getVisibility());
+        }
+    }
+
     protected static boolean noMoreData(SmartRefreshLayout refresh) {
         try {
             Field field = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
@@ -84,6 +103,32 @@ public abstract class AppTest {
             return field.getBoolean(refresh);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Pulls the list (refresh or load-more) with the server unreachable, and runs the clock until
+     * the spinner has stopped again.
+     */
+    protected static void failOnce(SmartRefreshLayout refresh, Runnable pull) {
+        String server = EasyHttp.getServer();
+        EasyHttp.setServer("http://127.0.0.1:1/handler/app.ashx");
+        try {
+            pull.run();
+            for (int i = 0; i < 300 && refresh.getState() == RefreshState.None; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+            for (int i = 0; i < 300 && refresh.getState() != RefreshState.None; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            assertEquals(RefreshState.None, refresh.getState());
+        } finally {
+            EasyHttp.setServer(server);
         }
     }
 

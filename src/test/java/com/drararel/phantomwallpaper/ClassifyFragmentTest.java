@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -51,5 +53,15 @@ public class ClassifyFragmentTest extends AppTest {
 
         click(home.findViewById(R.id.home_search_cons));
         assertEquals(WallPaperSearchActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        // the fragment manager recreates a page from its class and arguments alone, and that page
+        // still lists its category's channels
+        FragmentManager manager = home.getSupportFragmentManager();
+        Fragment page = manager.findFragmentById(R.id.fl_home_container).getChildFragmentManager().getFragments().get(0);
+        Fragment recreated = manager.getFragmentFactory().instantiate(home.getClassLoader(), page.getClass().getName());
+        recreated.setArguments(page.getArguments());
+        manager.beginTransaction().replace(R.id.fl_home_container, recreated).commitNow();
+        RecyclerView restored = recreated.getView().findViewById(R.id.wallPaperRecycler);
+        waitFor(() -> restored.getAdapter().getItemCount() == 2);
     }
 }

@@ -43,18 +43,25 @@ public class HomeFragmentTest extends AppTest {
         return (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_home_container);
     }
 
+    @SuppressWarnings("unchecked")
     @Test
     public void gridLoadsPagesUntilTheServersTotal() {
         startHome();
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         SmartRefreshLayout refresh = home.findViewById(R.id.rl_status_refresh);
 
+        failOnce(refresh, refresh::autoLoadMore);
         fragment().onLoadMore(refresh);
         waitFor(() -> grid.getAdapter().getItemCount() == 21);
         assertFalse(noMoreData(refresh));
         fragment().onLoadMore(refresh);
         waitFor(() -> grid.getAdapter().getItemCount() == 26);
         assertTrue(noMoreData(refresh));
+        click(row(grid, 1));
+        List<WallPaperItemBean> list = (List<WallPaperItemBean>) nextStarted(home).getSerializableExtra("wallPaper");
+        checkBadges(grid, 1, list, R.id.type_1);
+        click(home.findViewById(R.id.changeListImage));
+        checkBadges(grid, 1, list, R.id.type_2);
 
         fragment().onRefresh(refresh);
         waitFor(() -> grid.getAdapter().getItemCount() == 11);
@@ -86,12 +93,6 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(4, detail.getIntExtra("position", -1));
         List<WallPaperItemBean> list = (List<WallPaperItemBean>) detail.getSerializableExtra("wallPaper");
         assertEquals(10, list.size());
-
-        // a still image shows no video badge, a video does
-        for (int i = 0; i < list.size(); i++) {
-            View badge = row(grid, 1 + i).findViewById(R.id.type_1);
-            assertEquals(list.get(i).getMov_url().isEmpty() ? View.GONE : View.VISIBLE, badge.getVisibility());
-        }
 
         View header = row(grid, 0);
         click(header.findViewById(R.id.home_find_image));

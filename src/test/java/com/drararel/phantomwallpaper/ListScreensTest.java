@@ -31,7 +31,9 @@ public class ListScreensTest extends AppTest {
 
     /**
      * Loads the screen's pages of 10 up to the server's total, then taps an item: the detail screen
-     * gets the whole loaded list and the tapped position.
+     * gets the whole loaded list and the tapped position, and each row shows the video badge only
+     * for a video, also when reused. A failed refresh and a failed load-more stop their spinners,
+     * and the next load-more asks for the page that failed.
      */
     @SuppressWarnings("unchecked")
     private static <A extends AppActivity> A checkList(Class<A> screen, Intent intent, int total) {
@@ -39,6 +41,9 @@ public class ListScreensTest extends AppTest {
         RecyclerView grid = activity.findViewById(R.id.wallPaperRecycler);
         SmartRefreshLayout refresh = activity.findViewById(R.id.rl_status_refresh);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        waitFor(() -> grid.getAdapter().getItemCount() == Math.min(10, total));
+        failOnce(refresh, refresh::autoRefresh);
+        ((OnRefreshLoadMoreListener) activity).onRefresh(refresh);
         for (int loaded = Math.min(10, total); ; loaded = Math.min(loaded + 10, total)) {
             int expected = loaded;
             waitFor(() -> grid.getAdapter().getItemCount() == expected);
@@ -46,13 +51,18 @@ public class ListScreensTest extends AppTest {
             if (loaded == total) {
                 break;
             }
+            if (loaded == 10) {
+                failOnce(refresh, refresh::autoLoadMore);
+            }
             ((OnRefreshLoadMoreListener) activity).onLoadMore(refresh);
         }
         click(row(grid, total - 1));
         Intent detail = nextStarted(activity);
         assertEquals(WallPaperDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(total - 1, detail.getIntExtra("position", -1));
-        assertEquals(total, ((List<WallPaperItemBean>) detail.getSerializableExtra("wallPaper")).size());
+        List<WallPaperItemBean> items = (List<WallPaperItemBean>) detail.getSerializableExtra("wallPaper");
+        assertEquals(total, items.size());
+        checkBadges(grid, 0, items, R.id.type_1);
         return activity;
     }
 

@@ -67,6 +67,7 @@ public class StoredWallpapersTest extends AppTest {
         RecyclerView grid = activity.findViewById(R.id.wallPaperRecycler);
         assertEquals(View.GONE, activity.findViewById(R.id.no_data).getVisibility());
         assertEquals(View.GONE, row(grid, 0).findViewById(R.id.delete).getVisibility());
+        checkBadges(grid, 0, WallPaperDetailActivityTest.items(), R.id.type_1);
 
         click(activity.findViewById(R.id.top_search_img));
         assertEquals("b", MySPUtils.get(activity, "collect"));
@@ -126,10 +127,19 @@ public class StoredWallpapersTest extends AppTest {
         Hawk.put("wall_url", "/video/4.mp4");
         ActivityController<WallPaperPreviewActivity> controller = Robolectric.buildActivity(WallPaperPreviewActivity.class).setup();
         WallPaperPreviewActivity activity = controller.get();
-        createSurface(activity.findViewById(R.id.sv_preview));
+        SurfaceView surface = activity.findViewById(R.id.sv_preview);
+        createSurface(surface);
+        IjkMediaPlayer background = (IjkMediaPlayer) field(activity, "mMediaPlayer");
+        assertEquals("/video/4.mp4", background.getDataSource());
+        assertTrue(background.isPlaying() && background.isLooping());
+        // in the background the surface goes, and the player stops with it; back, a new one plays
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceDestroyed(surface.getHolder());
+        }
+        assertFalse(background.isPlaying());
+        createSurface(surface);
         IjkMediaPlayer player = (IjkMediaPlayer) field(activity, "mMediaPlayer");
-        assertEquals("/video/4.mp4", player.getDataSource());
-        assertTrue(player.isPlaying() && player.isLooping());
+        assertTrue(player.isPlaying());
 
         click(activity.findViewById(R.id.bt_set));
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();

@@ -128,9 +128,9 @@ public class VipAndLoginTest extends AppTest {
         ((EditText) login.findViewById(R.id.phone_edit)).setText("13800000002");
         TextView countdown = login.findViewById(R.id.cv_register_countdown);
         click(countdown);
-        assertEquals(login.getString(R.string.codesuccess), ShadowToast.getTextOfLatestToast());
         assertFalse(countdown.isEnabled());
         waitFor(() -> !code(login).isEmpty());
+        assertEquals(login.getString(R.string.codesuccess), ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.code_edit)).setText(code(login));
 
         click(login.findViewById(R.id.br_login));

@@ -1,7 +1,9 @@
 package com.drararel.phantomwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +24,8 @@ import com.google.gson.reflect.TypeToken;
 import com.meiqia.meiqiasdk.activity.MQConversationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -54,7 +58,8 @@ public class WallPaperDetailActivityTest extends AppTest {
     @Test
     public void swipesPreviewAndCustomerService() throws Exception {
         Intent intent = new Intent().putExtra("position", 0).putExtra("wallPaper", items());
-        WallPaperDetailActivity activity = start(WallPaperDetailActivity.class, intent);
+        ActivityController<WallPaperDetailActivity> controller = Robolectric.buildActivity(WallPaperDetailActivity.class, intent).setup();
+        WallPaperDetailActivity activity = controller.get();
         ImageView image = activity.findViewById(R.id.detail_image);
         waitFor(() -> image.getDrawable() != null);
 
@@ -71,10 +76,7 @@ public class WallPaperDetailActivityTest extends AppTest {
         for (int id : new int[]{R.id.detail_back, R.id.detail_preview, R.id.detail_order, R.id.detail_image}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
-        SurfaceHolder holder = surface.getHolder();
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
+        surfaceCreated(surface);
         IjkMediaPlayer first = player(activity);
         assertEquals(CommonUtils.ip + "/video/4.mp4", first.getDataSource());
         assertTrue(first.isPlaying() && first.isLooping());
@@ -84,14 +86,29 @@ public class WallPaperDetailActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.detail_preview).getVisibility());
         assertTrue(!first.isPlaying());
 
+        // the hidden surface was destroyed, so the next player waits for the new one
         click(activity.findViewById(R.id.detail_preview));
+        assertEquals(View.VISIBLE, surface.getVisibility());
+        assertSame(first, player(activity));
+        surfaceCreated(surface);
         IjkMediaPlayer second = player(activity);
         assertNotSame(first, second);
         assertTrue(second.isPlaying());
         assertEquals(CommonUtils.ip + "/video/4.mp4", second.getDataSource());
+        assertEquals(View.GONE, activity.findViewById(R.id.detail_preview).getVisibility());
 
         swipe(activity, 300, 300);
         click(activity.findViewById(R.id.detail_order));
         assertEquals(MQConversationActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        click(activity.findViewById(R.id.detail_preview));
+        surfaceCreated(surface);
+        controller.pause().stop().destroy();
+        assertFalse(player(activity).isPlaying());
+    }
+
+    private static void surfaceCreated(SurfaceView surface) {
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
     }
 }

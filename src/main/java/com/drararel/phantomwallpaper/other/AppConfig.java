@@ -40,7 +40,7 @@ public final class AppConfig {
      * 获取当前服务器地址
      */
     public static String getHostUrl() {
-        return "http://service.example/handler/app.ashx";
+        return "https://service.example/handler/app.ashx";
     }
 
     public static String getBuglyId() {

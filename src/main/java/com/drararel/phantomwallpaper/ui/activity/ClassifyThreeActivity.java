@@ -166,6 +166,13 @@ public class ClassifyThreeActivity extends AppActivity implements BaseAdapter.On
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        // A failed load-more gives its page back for the next one to ask
+                        // again, and both spinners stop, showing the failure.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                        mRefreshLayout.finishRefresh(false);
+                        mRefreshLayout.finishLoadMore(false);
                     }
                 });
     }

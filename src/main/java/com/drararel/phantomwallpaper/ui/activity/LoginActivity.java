@@ -77,7 +77,6 @@ public class LoginActivity extends AppActivity {
                 PostRequest post = new PostRequest(this);
                 post.api(new GetMobileCodeApi().setAction("getMobileCode").setMobile(phoneNumber));
                 post.request(new GetCodeCallback(this, LoginActivity.this));
-                ToastUtils.show(R.string.codesuccess);
                 cv_register_countdown.start();
                 break;
             case R.id.backBtn:

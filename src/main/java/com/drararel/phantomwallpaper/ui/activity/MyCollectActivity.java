@@ -119,6 +119,9 @@ public class MyCollectActivity extends AppActivity implements BaseAdapter.OnItem
                         arrayList.remove(position);
                         Hawk.put("my_collect", arrayList);
                         mAdapter.notifyDataSetChanged();
+                        if (arrayList.isEmpty()) {
+                            no_data.setVisibility(View.VISIBLE);
+                        }
                         dialog.dismiss();
                     }
 

@@ -120,6 +120,9 @@ public class MyDownActivity extends AppActivity implements BaseAdapter.OnItemCli
                         arrayList.remove(position);
                         Hawk.put("my_down", arrayList);
                         mAdapter.notifyDataSetChanged();
+                        if (arrayList.isEmpty()) {
+                            no_data.setVisibility(View.VISIBLE);
+                        }
                         dialog.dismiss();
                     }
 

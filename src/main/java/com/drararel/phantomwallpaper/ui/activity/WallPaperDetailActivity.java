@@ -82,12 +82,13 @@ public class WallPaperDetailActivity extends AppActivity {
                 break;
             case R.id.detail_preview:
                 url = CommonUtils.ip + intentList.get(position).getAndroidUrl();
-                // The surface is set up only once. Later previews reuse it by passing null, so
-                // initMediaPlayer draws on the existing surface instead of a new holder.
+                // The surface is set up only once. The tap that ended a preview hid it and so
+                // destroyed its surface: later previews show it again, and surfaceCreated starts
+                // the player on the new surface.
                 if (mMediaPlayer == null) {
                     initSurfaceView();
                 } else {
-                    initMediaPlayer(null);
+                    surfaceView.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.detail_order:
@@ -193,7 +194,8 @@ public class WallPaperDetailActivity extends AppActivity {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-
+                // The player stops with its surface; surfaceCreated starts a new one when it is back.
+                mMediaPlayer.stop();
             }
         });
     }
@@ -234,8 +236,8 @@ public class WallPaperDetailActivity extends AppActivity {
             mMediaPlayer = ijkMediaPlayer;
             mMediaPlayer.setLooping(true);
             mMediaPlayer.setDataSource(url);
-            // holder comes from surfaceCreated. On the reuse path it is null, and the existing
-            // surface of surfaceView is used instead.
+            // holder comes from surfaceCreated, on the first preview and on each later one. With
+            // a null holder, the existing surface of surfaceView would be used instead.
             if (holder != null) {
                 mMediaPlayer.setDisplay(holder);
             } else {
@@ -250,6 +252,14 @@ public class WallPaperDetailActivity extends AppActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
     }
 
     /***

@@ -152,6 +152,13 @@ public class WallPaperOrderResultActivity extends AppActivity implements BaseAda
                         @Override
                         public void onFail(Exception e) {
                             super.onFail(e);
+                            // A failed load-more gives its page back for the next one to ask
+                            // again, and both spinners stop, showing the failure.
+                            if (pageIndex > 1) {
+                                pageIndex--;
+                            }
+                            mRefreshLayout.finishRefresh(false);
+                            mRefreshLayout.finishLoadMore(false);
                         }
                     });
     }

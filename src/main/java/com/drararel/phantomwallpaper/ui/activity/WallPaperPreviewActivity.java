@@ -105,7 +105,11 @@ public class WallPaperPreviewActivity extends AppActivity {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-
+                // The player stops with its surface, when the screen goes to the background;
+                // surfaceCreated starts a new one when it is back.
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.stop();
+                }
             }
         });
     }

@@ -50,9 +50,12 @@ public final class CollectWallPaperAdapter extends AppAdapter<WallPaperItemBean>
             // placeholder matches it.
             Glide.with(context).asBitmap().load(CommonUtils.ip + getItem(position).getImg_url()).placeholder(R.mipmap.defult_img_v).into(wallPaperImg);
 
-            // getMov_url must not return null. An empty value hides type_1.
+            // getMov_url must not return null. An empty value hides type_1, and any other shows
+            // it again in a reused row.
             if (getItem(position).getMov_url().equals("")){
                 type_1.setVisibility(View.GONE);
+            } else {
+                type_1.setVisibility(View.VISIBLE);
             }
 
             // The delete icon is shown only when "collect" is set to something other than "p"

@@ -51,18 +51,24 @@ public final class HomeWallPaperAdapter extends AppAdapter<WallPaperItemBean> {
                 paper_v_cons.setVisibility(View.GONE);
                 paper_h_cons.setVisibility(View.VISIBLE);
                 Glide.with(context).asBitmap().load(CommonUtils.ip + getItem(position).getImg_url()).placeholder(R.mipmap.defult_img_h).into(wallPaperImg1);
-                // In this branch, an empty mov_url hides type_2, the badge of paper_h_cons.
+                // In this branch, an empty mov_url hides type_2, the badge of paper_h_cons,
+                // and any other shows it again in a reused row.
                 if (getItem(position).getMov_url().equals("")){
                     type_2.setVisibility(View.GONE);
+                } else {
+                    type_2.setVisibility(View.VISIBLE);
                 }
             }else {
                 paper_v_cons.setVisibility(View.VISIBLE);
                 paper_h_cons.setVisibility(View.GONE);
                 Glide.with(context).asBitmap().load(CommonUtils.ip + getItem(position).getImg_url()).placeholder(R.mipmap.defult_img_v).into(wallPaperImg);
-                // In this branch, an empty mov_url hides type_1, the badge of paper_v_cons.
+                // In this branch, an empty mov_url hides type_1, the badge of paper_v_cons,
+                // and any other shows it again in a reused row.
                 // getMov_url must not return null in either branch.
                 if (getItem(position).getMov_url().equals("")){
                     type_1.setVisibility(View.GONE);
+                } else {
+                    type_1.setVisibility(View.VISIBLE);
                 }
             }
         }

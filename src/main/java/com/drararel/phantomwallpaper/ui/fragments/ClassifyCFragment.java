@@ -1,6 +1,7 @@
 package com.drararel.phantomwallpaper.ui.fragments;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -46,12 +47,15 @@ public class ClassifyCFragment extends TitleBarFragment<AppActivity> implements 
     private int pageIndex = 1;
 
     /**
-     * The id is stored in a plain field, not in the fragment arguments, so only instances built
-     * through this method carry it.
+     * The id is kept in the fragment arguments too, so that a page the fragment manager recreates
+     * still lists its category.
      */
     public static ClassifyCFragment getInstance(String id) {
         ClassifyCFragment fragment = new ClassifyCFragment();
         fragment.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -77,6 +81,7 @@ public class ClassifyCFragment extends TitleBarFragment<AppActivity> implements 
 
     @Override
     protected void initData() {
+        id = getArguments().getString("id");
         GetData();
     }
 
