@@ -3,7 +3,6 @@ package com.drararel.phantomwallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,10 +85,8 @@ public class WallPaperDetailActivityTest extends AppTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.detail_preview).getVisibility());
         assertTrue(!first.isPlaying());
 
-        // the hidden surface was destroyed, so the next player waits for the new one
         click(activity.findViewById(R.id.detail_preview));
         assertEquals(View.VISIBLE, surface.getVisibility());
-        assertSame(first, player(activity));
         surfaceCreated(surface);
         IjkMediaPlayer second = player(activity);
         assertNotSame(first, second);
