@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,13 +60,17 @@ public abstract class AppTest {
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            sleep();
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected static <A extends Activity> A start(Class<A> activity, Intent intent) {
@@ -120,15 +126,18 @@ public abstract class AppTest {
             }
             for (int i = 0; i < 300 && refresh.getState() != RefreshState.None; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    throw new IllegalStateException(e);
-                }
+                sleep();
             }
             assertEquals(RefreshState.None, refresh.getState());
         } finally {
             EasyHttp.setServer(server);
+        }
+    }
+
+    /** Tells the surface's callbacks that it was created, as the platform does when it is shown. */
+    protected static void createSurface(SurfaceView surface) {
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
         }
     }
 

@@ -51,12 +51,6 @@ public class StoredWallpapersTest extends AppTest {
         return field.get(owner);
     }
 
-    private static void createSurface(SurfaceView surface) {
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
-    }
-
     @Test
     public void favouritesEditDeleteAndCancel() {
         MyCollectActivity empty = start(MyCollectActivity.class, new Intent());

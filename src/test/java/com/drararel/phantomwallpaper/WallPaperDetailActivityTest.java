@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,7 +73,7 @@ public class WallPaperDetailActivityTest extends AppTest {
         for (int id : new int[]{R.id.detail_back, R.id.detail_preview, R.id.detail_order, R.id.detail_image}) {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
-        surfaceCreated(surface);
+        createSurface(surface);
         IjkMediaPlayer first = player(activity);
         assertEquals(CommonUtils.ip + "/video/4.mp4", first.getDataSource());
         assertTrue(first.isPlaying() && first.isLooping());
@@ -87,7 +85,7 @@ public class WallPaperDetailActivityTest extends AppTest {
 
         click(activity.findViewById(R.id.detail_preview));
         assertEquals(View.VISIBLE, surface.getVisibility());
-        surfaceCreated(surface);
+        createSurface(surface);
         IjkMediaPlayer second = player(activity);
         assertNotSame(first, second);
         assertTrue(second.isPlaying());
@@ -98,14 +96,8 @@ public class WallPaperDetailActivityTest extends AppTest {
         click(activity.findViewById(R.id.detail_order));
         assertEquals(MQConversationActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         click(activity.findViewById(R.id.detail_preview));
-        surfaceCreated(surface);
+        createSurface(surface);
         controller.pause().stop().destroy();
         assertFalse(player(activity).isPlaying());
-    }
-
-    private static void surfaceCreated(SurfaceView surface) {
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
     }
 }
