@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class ClassifyThreeActivity_ViewBinding implements Unbinder {
   private ClassifyThreeActivity target;
 
-  private View view7f080066;
+  private View backBtnView;
 
-  private View view7f080255;
+  private View topSearchImgView;
 
   public ClassifyThreeActivity_ViewBinding(ClassifyThreeActivity target) {
     // Views are looked up under the activity's decor view.
@@ -33,7 +33,7 @@ public class ClassifyThreeActivity_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'Click'");
     // Kept so that unbind can remove the listener.
-    view7f080066 = view;
+    backBtnView = view;
     // The debouncing listener ignores a repeat click that comes in quick succession, so a double
     // tap does not run Click twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class ClassifyThreeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.top_search_img, "method 'Click'");
-    view7f080255 = view;
+    topSearchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class ClassifyThreeActivity_ViewBinding implements Unbinder {
     target.title = null;
 
     // Removing the listeners drops their references to the activity.
-    view7f080066.setOnClickListener(null);
-    view7f080066 = null;
-    view7f080255.setOnClickListener(null);
-    view7f080255 = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
+    topSearchImgView.setOnClickListener(null);
+    topSearchImgView = null;
   }
 }

@@ -13,9 +13,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class FindNewWallPaperActivity_ViewBinding implements Unbinder {
   private FindNewWallPaperActivity target;
 
-  private View view7f080066;
+  private View backBtnView;
 
-  private View view7f080255;
+  private View topSearchImgView;
 
   public FindNewWallPaperActivity_ViewBinding(FindNewWallPaperActivity target) {
     // Views are looked up under the activity's decor view.
@@ -31,7 +31,7 @@ public class FindNewWallPaperActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wallPaperRecycler, "field 'mRecyclerView'", WrapRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'Click'");
     // Kept so that unbind can remove the listener.
-    view7f080066 = view;
+    backBtnView = view;
     // The debouncing listener ignores a repeat click in quick succession, so a double tap does not
     // run Click twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class FindNewWallPaperActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.top_search_img, "method 'Click'");
-    view7f080255 = view;
+    topSearchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class FindNewWallPaperActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
 
     // Removing the listeners drops their references to the activity.
-    view7f080066.setOnClickListener(null);
-    view7f080066 = null;
-    view7f080255.setOnClickListener(null);
-    view7f080255 = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
+    topSearchImgView.setOnClickListener(null);
+    topSearchImgView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class HotWallPaperActivity_ViewBinding implements Unbinder {
   private HotWallPaperActivity target;
 
-  private View view7f080066;
+  private View backBtnView;
 
-  private View view7f080255;
+  private View topSearchImgView;
 
   public HotWallPaperActivity_ViewBinding(HotWallPaperActivity target) {
     // With only an activity, the lookup root is its window's decor view, so the content view must
@@ -38,7 +38,7 @@ public class HotWallPaperActivity_ViewBinding implements Unbinder {
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_status_refresh, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wallPaperRecycler, "field 'mRecyclerView'", WrapRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'Click'");
-    view7f080066 = view;
+    backBtnView = view;
     // The debouncing listener drops a click that follows another in quick succession. A double tap
     // then cannot finish the activity or open the search screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class HotWallPaperActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.top_search_img, "method 'Click'");
-    view7f080255 = view;
+    topSearchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class HotWallPaperActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
 
     // Listeners are cleared so these views no longer hold the activity after unbind.
-    view7f080066.setOnClickListener(null);
-    view7f080066 = null;
-    view7f080255.setOnClickListener(null);
-    view7f080255 = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
+    topSearchImgView.setOnClickListener(null);
+    topSearchImgView = null;
   }
 }

@@ -21,7 +21,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target=target;
         View countdownView = Utils.findRequiredView(source, R.id.cv_register_countdown, "field 'cv_register_countdown' and method 'OnClick'");
         target.cv_register_countdown = Utils.castView(countdownView, R.id.cv_register_countdown, "field 'cv_register_countdown'",CountdownView.class);
-        view1 = countdownView;
+        this.countdownView = countdownView;
         countdownView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -30,7 +30,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         View backView = Utils.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'OnClick'");
         target.backBtn = Utils.castView(backView, R.id.backBtn, "field 'backBtn'", ImageView.class);
-        view2 = backView;
+        this.backView = backView;
         backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -42,7 +42,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.code_edit= Utils.castView(Utils.findRequiredView(source, R.id.code_edit, "field 'code_edit'"), R.id.code_edit, "field 'code_edit'",EditText.class);
         View yinsiView = Utils.findRequiredView(source, R.id.yinsi, "field 'yinsi' and method 'OnClick'");
         target.yinsi = Utils.castView(yinsiView, R.id.yinsi, "field 'yinsi'", TextView.class);
-        view3 = yinsiView;
+        this.yinsiView = yinsiView;
         yinsiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -51,7 +51,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         View yonghuView = Utils.findRequiredView(source, R.id.yonghu, "field 'yonghu' and method 'OnClick'");
         target.yonghu = Utils.castView(yonghuView, R.id.yonghu, "field 'yonghu'", TextView.class);
-        view4 = yonghuView;
+        this.yonghuView = yonghuView;
         yonghuView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -59,8 +59,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         target.checkBox= Utils.castView(Utils.findRequiredView(source, R.id.checkBox, "field 'checkBox'"), R.id.checkBox, "field 'checkBox'",CheckBox.class);
-        view5 = Utils.findRequiredView(source, R.id.br_login, "method 'OnClick'");
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        loginView = Utils.findRequiredView(source, R.id.br_login, "method 'OnClick'");
+        loginView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.OnClick(view);
@@ -68,11 +68,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
     }
 
-    private View view1;
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
+    private View countdownView;
+    private View backView;
+    private View yinsiView;
+    private View yonghuView;
+    private View loginView;
 
     @Override
     public void unbind() {
@@ -88,16 +88,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.yinsi=null;
         target.yonghu=null;
         target.checkBox=null;
-        view1.setOnClickListener(null);
-        view1 = null;
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
+        countdownView.setOnClickListener(null);
+        countdownView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        yinsiView.setOnClickListener(null);
+        yinsiView = null;
+        yonghuView.setOnClickListener(null);
+        yonghuView = null;
+        loginView.setOnClickListener(null);
+        loginView = null;
 
     }
 

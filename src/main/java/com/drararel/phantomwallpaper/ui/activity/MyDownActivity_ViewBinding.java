@@ -18,9 +18,9 @@ import com.drararel.phantomwallpaper.R;
 public class MyDownActivity_ViewBinding implements Unbinder {
   private MyDownActivity target;
 
-  private View view7f080255;
+  private View topSearchImgView;
 
-  private View view7f080066;
+  private View backBtnView;
 
   public MyDownActivity_ViewBinding(MyDownActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class MyDownActivity_ViewBinding implements Unbinder {
     // the view is an ImageView.
     view = Utils.findRequiredView(source, R.id.top_search_img, "field 'top_search_img' and method 'Click'");
     target.top_search_img = Utils.castView(view, R.id.top_search_img, "field 'top_search_img'", ImageView.class);
-    view7f080255 = view;
+    topSearchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class MyDownActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.wallPaperRecycler, "field 'mRecyclerView'", WrapRecyclerView.class);
     target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'no_data'", TextView.class);
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'Click'");
-    view7f080066 = view;
+    backBtnView = view;
     // The debouncing listener ignores a second tap in quick succession, so finish cannot run
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,9 +69,9 @@ public class MyDownActivity_ViewBinding implements Unbinder {
     target.no_data = null;
 
     // Clearing the listeners stops these views from holding the activity once unbound.
-    view7f080255.setOnClickListener(null);
-    view7f080255 = null;
-    view7f080066.setOnClickListener(null);
-    view7f080066 = null;
+    topSearchImgView.setOnClickListener(null);
+    topSearchImgView = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
   }
 }

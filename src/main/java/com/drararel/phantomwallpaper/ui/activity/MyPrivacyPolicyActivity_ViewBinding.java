@@ -17,7 +17,7 @@ import com.drararel.phantomwallpaper.R;
 public class MyPrivacyPolicyActivity_ViewBinding implements Unbinder {
   private MyPrivacyPolicyActivity target;
 
-  private View view7f080066;
+  private View backBtnView;
 
   public MyPrivacyPolicyActivity_ViewBinding(MyPrivacyPolicyActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class MyPrivacyPolicyActivity_ViewBinding implements Unbinder {
     target.text_view = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'text_view'", TextView.class);
     // Only backBtn is wired. The debouncing listener drops a tap that closely follows another.
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'Clic'");
-    view7f080066 = view;
+    backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class MyPrivacyPolicyActivity_ViewBinding implements Unbinder {
     target.top_search_img = null;
     target.text_view = null;
 
-    view7f080066.setOnClickListener(null);
-    view7f080066 = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
   }
 }

@@ -18,11 +18,11 @@ import com.drararel.phantomwallpaper.R;
 public class WallPaperDetailActivity_ViewBinding implements Unbinder {
   private WallPaperDetailActivity target;
 
-  private View view7f0800c4;
+  private View detailBackView;
 
-  private View view7f0800c8;
+  private View detailOrderView;
 
-  private View view7f0800c9;
+  private View detailPreviewView;
 
   /**
    * Binds against the window's decor view, so the content view must already be set.
@@ -40,7 +40,7 @@ public class WallPaperDetailActivity_ViewBinding implements Unbinder {
     // the message.
     view = Utils.findRequiredView(source, R.id.detail_back, "field 'detail_back' and method 'Click'");
     target.detail_back = Utils.castView(view, R.id.detail_back, "field 'detail_back'", ImageView.class);
-    view7f0800c4 = view;
+    detailBackView = view;
     // A debouncing listener ignores a click that follows another too closely.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class WallPaperDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.detail_order, "field 'detail_order' and method 'Click'");
     target.detail_order = Utils.castView(view, R.id.detail_order, "field 'detail_order'", ImageView.class);
-    view7f0800c8 = view;
+    detailOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class WallPaperDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.detail_preview, "field 'detail_preview' and method 'Click'");
     target.detail_preview = Utils.castView(view, R.id.detail_preview, "field 'detail_preview'", ImageView.class);
-    view7f0800c9 = view;
+    detailPreviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class WallPaperDetailActivity_ViewBinding implements Unbinder {
     target.order_constrain = null;
 
     // The listeners are removed so the views no longer point back to the activity.
-    view7f0800c4.setOnClickListener(null);
-    view7f0800c4 = null;
-    view7f0800c8.setOnClickListener(null);
-    view7f0800c8 = null;
-    view7f0800c9.setOnClickListener(null);
-    view7f0800c9 = null;
+    detailBackView.setOnClickListener(null);
+    detailBackView = null;
+    detailOrderView.setOnClickListener(null);
+    detailOrderView = null;
+    detailPreviewView.setOnClickListener(null);
+    detailPreviewView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class WallPaperOrderResultActivity_ViewBinding implements Unbinder {
   private WallPaperOrderResultActivity target;
 
-  private View view7f080066;
+  private View backBtnView;
 
   public WallPaperOrderResultActivity_ViewBinding(WallPaperOrderResultActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class WallPaperOrderResultActivity_ViewBinding implements Unbinder {
     target.no_data = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'no_data'", TextView.class);
     // backBtn has no field, so only its view is kept here, for removing the listener in unbind.
     view = Utils.findRequiredView(source, R.id.backBtn, "method 'Click'");
-    view7f080066 = view;
+    backBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class WallPaperOrderResultActivity_ViewBinding implements Unbinder {
     target.mRecyclerView = null;
     target.no_data = null;
 
-    view7f080066.setOnClickListener(null);
-    view7f080066 = null;
+    backBtnView.setOnClickListener(null);
+    backBtnView = null;
   }
 }

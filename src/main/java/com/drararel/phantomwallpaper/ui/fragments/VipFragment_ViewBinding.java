@@ -23,72 +23,72 @@ public class VipFragment_ViewBinding implements Unbinder {
      * Only the clickable views are kept, so unbind can detach their listeners. month_y, vip and
      * heightVip have no listener and are not stored.
      */
-    private View view2131230748;
-    private View view2131230990;
-    private View view2131231087;
-    private View view2131231430;
-    private View view2131231457;
-    private View view2131231459;
+    private View startPayView;
+    private View foreverBgView;
+    private View monthBgView;
+    private View userXiyeView;
+    private View yearBgView;
+    private View yinsiXiyeView;
 
-    public VipFragment_ViewBinding(final VipFragment vipFragment, View view) {
+    public VipFragment_ViewBinding(final VipFragment vipFragment, View source) {
         this.target = vipFragment;
-        vipFragment.month_y = Utils.castView(Utils.findRequiredView(view, R.id.month_y, "field 'month_y'"), R.id.month_y, "field 'month_y'", TextView.class);
-        View view2 = Utils.findRequiredView(view, R.id.month_bg, "field 'month_bg' and method 'Click'");
-        vipFragment.month_bg = Utils.castView(view2, R.id.month_bg, "field 'month_bg'", ImageView.class);
-        this.view2131231087 = view2;
+        vipFragment.month_y = Utils.castView(Utils.findRequiredView(source, R.id.month_y, "field 'month_y'"), R.id.month_y, "field 'month_y'", TextView.class);
+        View monthBg = Utils.findRequiredView(source, R.id.month_bg, "field 'month_bg' and method 'Click'");
+        vipFragment.month_bg = Utils.castView(monthBg, R.id.month_bg, "field 'month_bg'", ImageView.class);
+        this.monthBgView = monthBg;
         // All six listeners forward to the same Click method. A new clickable view needs a
         // matching case there and a stored field here.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        monthBg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view3) {
-                vipFragment.Click(view3);
+            public void doClick(View p0) {
+                vipFragment.Click(p0);
             }
         });
-        View view3 = Utils.findRequiredView(view, R.id.year_bg, "field 'year_bg' and method 'Click'");
-        vipFragment.year_bg = Utils.castView(view3, R.id.year_bg, "field 'year_bg'", ImageView.class);
-        this.view2131231457 = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        View yearBg = Utils.findRequiredView(source, R.id.year_bg, "field 'year_bg' and method 'Click'");
+        vipFragment.year_bg = Utils.castView(yearBg, R.id.year_bg, "field 'year_bg'", ImageView.class);
+        this.yearBgView = yearBg;
+        yearBg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view4) {
-                vipFragment.Click(view4);
+            public void doClick(View p0) {
+                vipFragment.Click(p0);
             }
         });
-        View view4 = Utils.findRequiredView(view, R.id.forever_bg, "field 'forever_bg' and method 'Click'");
-        vipFragment.forever_bg = Utils.castView(view4, R.id.forever_bg, "field 'forever_bg'", ImageView.class);
-        this.view2131230990 = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        View foreverBg = Utils.findRequiredView(source, R.id.forever_bg, "field 'forever_bg' and method 'Click'");
+        vipFragment.forever_bg = Utils.castView(foreverBg, R.id.forever_bg, "field 'forever_bg'", ImageView.class);
+        this.foreverBgView = foreverBg;
+        foreverBg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view5) {
-                vipFragment.Click(view5);
+            public void doClick(View p0) {
+                vipFragment.Click(p0);
             }
         });
-        View view5 = Utils.findRequiredView(view, R.id.StartPay, "field 'StartPay' and method 'Click'");
-        vipFragment.StartPay = Utils.castView(view5, R.id.StartPay, "field 'StartPay'", ImageView.class);
-        this.view2131230748 = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        View startPay = Utils.findRequiredView(source, R.id.StartPay, "field 'StartPay' and method 'Click'");
+        vipFragment.StartPay = Utils.castView(startPay, R.id.StartPay, "field 'StartPay'", ImageView.class);
+        this.startPayView = startPay;
+        startPay.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view6) {
-                vipFragment.Click(view6);
+            public void doClick(View p0) {
+                vipFragment.Click(p0);
             }
         });
-        vipFragment.vip = Utils.castView(Utils.findRequiredView(view, R.id.vip, "field 'vip'"), R.id.vip, "field 'vip'", ConstraintLayout.class);
-        vipFragment.heightVip = Utils.castView(Utils.findRequiredView(view, R.id.heightVip, "field 'heightVip'"), R.id.heightVip, "field 'heightVip'", ConstraintLayout.class);
-        View view6 = Utils.findRequiredView(view, R.id.user_xiye, "field 'user_xiye' and method 'Click'");
-        vipFragment.user_xiye = Utils.castView(view6, R.id.user_xiye, "field 'user_xiye'", ImageView.class);
-        this.view2131231430 = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        vipFragment.vip = Utils.castView(Utils.findRequiredView(source, R.id.vip, "field 'vip'"), R.id.vip, "field 'vip'", ConstraintLayout.class);
+        vipFragment.heightVip = Utils.castView(Utils.findRequiredView(source, R.id.heightVip, "field 'heightVip'"), R.id.heightVip, "field 'heightVip'", ConstraintLayout.class);
+        View userXiye = Utils.findRequiredView(source, R.id.user_xiye, "field 'user_xiye' and method 'Click'");
+        vipFragment.user_xiye = Utils.castView(userXiye, R.id.user_xiye, "field 'user_xiye'", ImageView.class);
+        this.userXiyeView = userXiye;
+        userXiye.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view7) {
-                vipFragment.Click(view7);
+            public void doClick(View p0) {
+                vipFragment.Click(p0);
             }
         });
-        View view7 = Utils.findRequiredView(view, R.id.yinsi_xiye, "field 'yinsi_xiye' and method 'Click'");
-        vipFragment.yinsi_xiye = Utils.castView(view7, R.id.yinsi_xiye, "field 'yinsi_xiye'", ImageView.class);
-        this.view2131231459 = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        View yinsiXiye = Utils.findRequiredView(source, R.id.yinsi_xiye, "field 'yinsi_xiye' and method 'Click'");
+        vipFragment.yinsi_xiye = Utils.castView(yinsiXiye, R.id.yinsi_xiye, "field 'yinsi_xiye'", ImageView.class);
+        this.yinsiXiyeView = yinsiXiye;
+        yinsiXiye.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view8) {
-                vipFragment.Click(view8);
+            public void doClick(View p0) {
+                vipFragment.Click(p0);
             }
         });
     }
@@ -113,18 +113,18 @@ public class VipFragment_ViewBinding implements Unbinder {
             vipFragment.yinsi_xiye = null;
             // Each listener is removed before its reference is dropped; swapping the two lines
             // would call setOnClickListener on null.
-            this.view2131231087.setOnClickListener(null);
-            this.view2131231087 = null;
-            this.view2131231457.setOnClickListener(null);
-            this.view2131231457 = null;
-            this.view2131230990.setOnClickListener(null);
-            this.view2131230990 = null;
-            this.view2131230748.setOnClickListener(null);
-            this.view2131230748 = null;
-            this.view2131231430.setOnClickListener(null);
-            this.view2131231430 = null;
-            this.view2131231459.setOnClickListener(null);
-            this.view2131231459 = null;
+            this.monthBgView.setOnClickListener(null);
+            this.monthBgView = null;
+            this.yearBgView.setOnClickListener(null);
+            this.yearBgView = null;
+            this.foreverBgView.setOnClickListener(null);
+            this.foreverBgView = null;
+            this.startPayView.setOnClickListener(null);
+            this.startPayView = null;
+            this.userXiyeView.setOnClickListener(null);
+            this.userXiyeView = null;
+            this.yinsiXiyeView.setOnClickListener(null);
+            this.yinsiXiyeView = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");
