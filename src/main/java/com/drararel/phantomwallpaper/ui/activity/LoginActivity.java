@@ -21,7 +21,6 @@ import com.drararel.phantomwallpaper.http.request.GetMobileCodeApi;
 import com.drararel.phantomwallpaper.ui.dialog.MessageDialog;
 import com.drararel.phantomwallpaper.ui.utils.MySPUtils;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.HttpRequest;
 import com.hjq.http.request.PostRequest;
 import com.hjq.toast.ToastUtils;
 
@@ -137,9 +136,9 @@ public class LoginActivity extends AppActivity {
 
 
     private void checkLogin() {
-        HttpRequest<PostRequest> post = new PostRequest(this);
+        PostRequest post = new PostRequest(this);
         post.api(new CheckLoginApi().setAction("CheckLogin").setMobile(phoneNumber).setCode(code));
-        ((PostRequest) post).request(new HttpCallback(this) {
+        post.request(new HttpCallback(this) {
             @Override
             public void onStart(Call call) {
                 super.onStart(call);

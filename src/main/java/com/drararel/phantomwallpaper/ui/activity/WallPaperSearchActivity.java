@@ -81,8 +81,8 @@ public class WallPaperSearchActivity extends AppActivity implements BaseAdapter.
         setFooterView(search_wra);
         search_edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     System.out.println("获取焦点");
                 } else {
                     System.out.println("失去焦点");
@@ -179,7 +179,7 @@ public class WallPaperSearchActivity extends AppActivity implements BaseAdapter.
         recyclerView.addHeaderView(headerView);
         // flowlayout is assigned only here, and displayUI needs it, so the header must be set up
         // before the tags are added.
-        flowlayout = (YhFlowLayout) headerView.findViewById(R.id.flowlayout);
+        flowlayout = headerView.findViewById(R.id.flowlayout);
         displayUI();
     }
 
