@@ -102,7 +102,7 @@ public class DrawableUtils {
         try {
             // The theme overload exists only from API 21. Below that, the drawable loads without
             // theme attributes resolved.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 drawable = context.getResources().getDrawable(id, context.getTheme());
             } else {
                 drawable = context.getResources().getDrawable(id);
