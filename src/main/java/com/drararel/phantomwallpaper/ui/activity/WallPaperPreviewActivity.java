@@ -75,14 +75,13 @@ public class WallPaperPreviewActivity extends AppActivity {
                         mMediaPlayer.stop();
                         mMediaPlayer.release();
                     }
-                    IjkMediaPlayer ijkMediaPlayer = new IjkMediaPlayer();
-                    mMediaPlayer = ijkMediaPlayer;
+                    mMediaPlayer = new IjkMediaPlayer();
                     // Sizing is handed to CommonUtils.changeVideoSize whenever the player reports
                     // a video size.
                     mMediaPlayer.setOnVideoSizeChangedListener(new IMediaPlayer.OnVideoSizeChangedListener() {
                         @Override
-                        public void onVideoSizeChanged(IMediaPlayer iMediaPlayer, int i, int i1, int i2, int i3) {
-                            CommonUtils.changeVideoSize(WallPaperPreviewActivity.this, iMediaPlayer, surfaceView);
+                        public void onVideoSizeChanged(IMediaPlayer mp, int width, int height, int sar_num, int sar_den) {
+                            CommonUtils.changeVideoSize(WallPaperPreviewActivity.this, mp, surfaceView);
                         }
                     });
                     mMediaPlayer.setLooping(true);
