@@ -27,7 +27,6 @@ import com.drararel.phantomwallpaper.ui.activity.MyTermsOfUseActivity;
 import com.drararel.phantomwallpaper.ui.dialog.MessageDialog;
 import com.drararel.phantomwallpaper.ui.utils.MySPUtils;
 import com.hjq.http.EasyHttp;
-import com.hjq.http.request.GetRequest;
 
 import java.util.Map;
 
@@ -70,14 +69,13 @@ public class VipFragment extends AppFragment<HomeActivity> {
             if (message.what == 1) {
                 if (TextUtils.equals(new PayResult((Map) message.obj).getResultStatus(), "9000")) {
                     // Payment succeeded: ask the server for the new VIP state
-                    VipFragment fragment = VipFragment.this;
-                    String mobile = MySPUtils.get(fragment.getAttachActivity(), "mobile");
+                    String mobile = MySPUtils.get(getAttachActivity(), "mobile");
                     // Without a stored mobile number no state check is sent, and the panels change
                     // only on the next requestIsVip.
                     if (!mobile.isEmpty()) {
-                        GetRequest request = EasyHttp.get(fragment);
-                        request.api(new CheckVipStateApi().setAction("checkVipState").setMobile(mobile));
-                        request.request(new VipStateCallback(fragment, fragment));
+                        EasyHttp.get(VipFragment.this)
+                                .api(new CheckVipStateApi().setAction("checkVipState").setMobile(mobile))
+                                .request(new VipStateCallback(VipFragment.this, VipFragment.this));
                     }
                 } else {
                     Toast.makeText(getAttachActivity(), getString(R.string.pay_failure), Toast.LENGTH_SHORT).show();
@@ -114,22 +112,23 @@ public class VipFragment extends AppFragment<HomeActivity> {
                 // Without a stored userId no order request is made. The login dialog is shown and
                 // the click ends here.
                 if (MySPUtils.get(getAttachActivity(), "userId").isEmpty()) {
-                    MessageDialog.Builder dialog = new MessageDialog.Builder(getActivity());
-                    dialog.setTitle("提示");
-                    dialog.setMessage("开启订阅需要登录，是否登录？");
-                    dialog.setConfirm("确定");
-                    dialog.setCancel("取消");
-                    dialog.setListener(new LoginConfirmListener(this));
-                    dialog.create().show();
+                    new MessageDialog.Builder(getActivity())
+                            .setTitle("提示")
+                            .setMessage("开启订阅需要登录，是否登录？")
+                            .setConfirm("确定")
+                            .setCancel("取消")
+                            .setListener(new LoginConfirmListener(this))
+                            .create()
+                            .show();
                     return;
                 }
                 // The order carries whichever viptype was selected last.
-                GetRequest request = EasyHttp.get(this);
-                request.api(new PayZhiApi()
-                        .setAction("payPodByAop")
-                        .setUserId(MySPUtils.get(getAttachActivity(), "userId"))
-                        .setViptype(viptype));
-                request.request(new PayOrderCallback(this, this));
+                EasyHttp.get(this)
+                        .api(new PayZhiApi()
+                                .setAction("payPodByAop")
+                                .setUserId(MySPUtils.get(getAttachActivity(), "userId"))
+                                .setViptype(viptype))
+                        .request(new PayOrderCallback(this, this));
                 break;
             case R.id.user_xiye:
                 startActivity(new Intent(getAttachActivity(), MyTermsOfUseActivity.class));
