@@ -136,7 +136,7 @@ public class MyCollectActivity extends AppActivity implements BaseAdapter.OnItem
     private void GetData() {
         // The stored value is cast to an ArrayList of WallPaperItemBean without a check. A missing
         // key (null) and an empty list both show the no-data text.
-        ArrayList<WallPaperItemBean> datas = (ArrayList<WallPaperItemBean>) Hawk.get("my_collect");
+        ArrayList<WallPaperItemBean> datas = Hawk.get("my_collect");
         if (datas != null) {
             if (datas.size() != 0) {
                 arrayList.addAll(datas);

@@ -137,7 +137,7 @@ public class MyDownActivity extends AppActivity implements BaseAdapter.OnItemCli
     private void GetData() {
         // The stored value is cast to an ArrayList of WallPaperItemBean without a check. A missing
         // key and an empty list both show the no-data text.
-        ArrayList<WallPaperItemBean> datas = (ArrayList<WallPaperItemBean>) Hawk.get("my_down");
+        ArrayList<WallPaperItemBean> datas = Hawk.get("my_down");
         if (datas != null) {
             if (datas.size() != 0) {
                 arrayList.addAll(datas);
