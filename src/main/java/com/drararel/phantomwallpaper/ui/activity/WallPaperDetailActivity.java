@@ -232,7 +232,7 @@ public class WallPaperDetailActivity extends AppActivity {
             ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "an", 1L);//禁用音频
             ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "find_stream_info", 0);
             ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "render-wait-start", 1);
-            ijkMediaPlayer.setOption(1, "analyzeduration", 1);
+            ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1);
             mMediaPlayer = ijkMediaPlayer;
             mMediaPlayer.setLooping(true);
             mMediaPlayer.setDataSource(url);
